@@ -1,0 +1,14 @@
+package com.velrotor.reader;
+
+public final class BuildConfig {
+
+    public static final String BRANCH = "cs_3.24.01.1_NWZ-610";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final boolean DEBUG = false;
+
+    public static final String LIBRARY_PACKAGE_NAME = "com.velrotor.reader";
+
+    public static final String VERSION_NAME = "3.24.01.3-4-gb8d2b1c4c";
+}
