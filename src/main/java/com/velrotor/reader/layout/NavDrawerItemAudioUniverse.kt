@@ -23,11 +23,11 @@ class NavDrawerItemAudioUniverse(context: Context, attrs: AttributeSet) :
             if (podcastCount == 1) {
                 if (navigator != null) {
                     // An empty id is passed when the podcast cannot be loaded.
-                    val store = podcastDao?.loadPodcastsWithEpisodes()?.firstOrNull()?.podcast?.id ?: ""
-                    navigator?.openPodcast(store)
+                    val store = podcastDao?.getAllPodcasts()?.firstOrNull()?.podcast?.id ?: ""
+                    navigator?.navigateToPodcast(store)
                 }
             } else {
-                navigator?.openAudioUniverse()
+                navigator?.navigateToAudioUniverse()
             }
         }
     }

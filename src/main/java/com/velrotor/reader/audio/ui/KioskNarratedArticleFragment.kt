@@ -49,7 +49,7 @@ class KioskNarratedArticleFragment : BaseFragment(), NotifyKioskContent, KioskFr
         val grid = recyclerView ?: return
         // Skipped while the fragment is not attached.
         if (isAdded) {
-            grid.i(0)
+            grid.smoothScrollToPosition(0)
             grid.postDelayed({ grid.scrollToPosition(0) }, 100)
         }
     }
@@ -77,7 +77,7 @@ class KioskNarratedArticleFragment : BaseFragment(), NotifyKioskContent, KioskFr
     override fun getTitle(): String = ""
 
     override fun injectDependencies() {
-        GenericComponentWrapper.getInstance(requireActivity().application).inject(this)
+        GenericComponentWrapper.getInstance(requireActivity().application).injectKioskNarratedArticleFragment(this)
     }
 
     override fun onAttach(context: Context) {
@@ -158,7 +158,7 @@ class KioskNarratedArticleFragment : BaseFragment(), NotifyKioskContent, KioskFr
         // Only view holders currently bound are updated; items off screen have no holder and are
         // skipped.
         audioPlayerHelper.observeState()
-            .a(lifecycleTransformer())
+            .compose(lifecycleTransformer())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
                 when (state) {

@@ -83,8 +83,8 @@ import com.velrotor.reader.ui.tracking.consent.ConsentSharedViewModel_Factory;
 
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.c_2;
-import dagger.internal.h_2;
+import dagger.internal.SingleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -156,7 +156,7 @@ public final class DaggerGenericComponent implements GenericComponent {
   private void initialize(final CoreComponent coreComponentParam) {
     // This provider needs nothing from the core component, so it can be set first.
     // getForegroundBackgroundListener reads it and must not run before initialize.
-    this.foregroundBackgroundListenerProvider = c_2.a(ForegroundBackgroundListener_Factory.create());
+    this.foregroundBackgroundListenerProvider = SingleCheck.provider(ForegroundBackgroundListener_Factory.create());
     // The adapters below only keep the core component and ask it for the object on each get call,
     // so no core object is created while the graph is being wired.
     this.audioRepositoryProvider = new com_velrotor_reader_base_di_CoreComponent_audioRepository(coreComponentParam);
@@ -194,7 +194,7 @@ public final class DaggerGenericComponent implements GenericComponent {
     // The factory receives the map provider, not the map, so every view model entry must already
     // be in place before this line. Every inject method below reads this field, so it must be set
     // before any inject call, which the constructor guarantees.
-    this.viewModelFactoryProvider = h_2.a(ViewModelFactory_Factory.create(viewModelMapProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider));
   }
 
   @Override

@@ -209,13 +209,13 @@ class PodcastModuleViewModel(
 
   override fun onPlayClick(audioItem: AudioItem) {
     viewModelScope.launch {
-      audioPlayerManager.play(audioItem, AudioTrackingSource.AudioUniverse, dialogHelper(), true)
+      audioPlayerManager.play(audioItem, AudioTrackingSource.AudioUniverse, dialogHelper!!, true)
     }
   }
 
   override fun onDownloadClicked(episode: PodcastEpisode) {
     viewModelScope.launch {
-      audioPlayerManager.download(episode, AudioTrackingSource.AudioUniverse, dialogHelper())
+      audioPlayerManager.download(episode, AudioTrackingSource.AudioUniverse, dialogHelper!!)
     }
   }
 }

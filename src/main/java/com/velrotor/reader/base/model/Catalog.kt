@@ -1,0 +1,3 @@
+package com.velrotor.reader.base.model
+
+class Catalog(val catalog: Int)

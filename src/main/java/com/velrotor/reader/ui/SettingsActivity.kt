@@ -1,0 +1,10 @@
+package com.velrotor.reader.ui
+
+import com.velrotor.reader.base.BaseKtActivity
+import com.velrotor.reader.core.di.app.GenericComponentWrapper
+
+class SettingsActivity : BaseKtActivity() {
+    override fun injectDependencies() {
+        GenericComponentWrapper.getInstance(application).injectSettingsActivity(this)
+    }
+}

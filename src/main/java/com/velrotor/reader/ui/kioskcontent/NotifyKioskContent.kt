@@ -1,0 +1,5 @@
+package com.velrotor.reader.ui.kioskcontent
+
+interface NotifyKioskContent {
+    fun notifyContentChanged()
+}
