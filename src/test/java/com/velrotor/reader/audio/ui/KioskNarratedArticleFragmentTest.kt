@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrotor.reader.R
 import com.velrotor.reader.StandIn
 import com.velrotor.reader.ui.KioskActivity
+import com.velrotor.reader.ui.kioskcontent.KioskFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,6 +80,19 @@ class KioskNarratedArticleFragmentTest {
     fun tabletShowsTwoColumns() {
         val grid = openKiosk()
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun scrollingHidesTheActionBarUntilTheListIsBackAtTheTop() {
+        val kiosk = Robolectric.buildActivity(KioskActivity::class.java).setup().get()
+        val grid = kiosk.findViewById<RecyclerView>(R.id.audio_grid_view)
+        StandIn.waitFor("the narrated articles") { grid.childCount > 0 }
+        grid.scrollBy(0, 100)
+        StandIn.waitFor("the action bar hidden") { !kiosk.actionBar!!.isShowing }
+        (kiosk.supportFragmentManager.findFragmentById(R.id.kiosk_narrated_articles) as KioskFragment).onScrollToTopRequested()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        StandIn.waitFor("the action bar shown") { kiosk.actionBar!!.isShowing }
     }
 
     @Test
