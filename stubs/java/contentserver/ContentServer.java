@@ -54,34 +54,38 @@ public final class ContentServer {
     }
 
     private void narratedArticles(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange);
-        JsonArray articles = new JsonArray();
-        for (JsonElement element : data("narrated-articles.json")) {
-            JsonObject article = element.getAsJsonObject();
-            if (article.get("customer").getAsString().equals(query.get("customer"))
-                    && article.get("catalog").getAsString().equals(query.get("catalog"))) {
-                absolute(article, "audioUrl");
-                absolute(article, "imageUrl");
-                articles.add(article);
-            }
+        JsonArray articles = matching(exchange, "narrated-articles.json", "customer", "catalog");
+        for (JsonElement article : articles) {
+            absolute(article.getAsJsonObject(), "audioUrl");
+            absolute(article.getAsJsonObject(), "imageUrl");
         }
         json(exchange, 200, articles);
     }
 
     private void podcasts(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange);
-        JsonArray feeds = new JsonArray();
-        for (JsonElement element : data("podcasts.json")) {
-            JsonObject feed = element.getAsJsonObject();
-            if (feed.get("kioskId").getAsString().equals(query.get("kioskId"))
-                    && feed.get("regionId").getAsString().equals(query.get("regionId"))) {
-                for (JsonElement episode : feed.getAsJsonArray("episodes")) {
-                    absolute(episode.getAsJsonObject(), "audioUrl");
-                }
-                feeds.add(feed);
+        JsonArray feeds = matching(exchange, "podcasts.json", "kioskId", "regionId");
+        for (JsonElement feed : feeds) {
+            for (JsonElement episode : feed.getAsJsonObject().getAsJsonArray("episodes")) {
+                absolute(episode.getAsJsonObject(), "audioUrl");
             }
         }
         json(exchange, 200, feeds);
+    }
+
+    /**
+     * The entries of the data file whose two keys hold the request's values for them.
+     */
+    private static JsonArray matching(HttpExchange exchange, String file, String key, String otherKey) throws IOException {
+        Map<String, String> query = query(exchange);
+        JsonArray matching = new JsonArray();
+        for (JsonElement element : data(file)) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.get(key).getAsString().equals(query.get(key))
+                    && entry.get(otherKey).getAsString().equals(query.get(otherKey))) {
+                matching.add(entry);
+            }
+        }
+        return matching;
     }
 
     /**
