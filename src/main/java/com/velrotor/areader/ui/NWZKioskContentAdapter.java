@@ -153,13 +153,13 @@ public class NWZKioskContentAdapter extends KioskContentAdapter implements DemoC
                 counter++;
             }
 
-            // Unlike the other blocks, this one raises counter only while RSS items remain, so an
-            // exhausted RSS list no longer advances the priority counter.
-            if (counter >= rssCardPriority && y < numberOfRSSItems) {
-                if (Application.isCategoryKiosk()) {
-                    list.add(new KioskItem(17, y++));
-                } else {
-                    y = addRssCard(y, list);
+            if (counter >= rssCardPriority) {
+                if (y < numberOfRSSItems) {
+                    if (Application.isCategoryKiosk()) {
+                        list.add(new KioskItem(17, y++));
+                    } else {
+                        y = addRssCard(y, list);
+                    }
                 }
                 counter++;
             }

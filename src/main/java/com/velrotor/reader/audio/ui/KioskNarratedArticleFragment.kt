@@ -39,11 +39,10 @@ class KioskNarratedArticleFragment : BaseFragment(), NotifyKioskContent, KioskFr
     private var adapter : NarratedArticlesGridAdapter? = null
 
     /**
-     * Lazy keeps the first result, null included, so this must first be read once the view exists.
+     * The grid of the current view; null while the fragment has no view.
      */
-    private val recyclerView: RecyclerView? by lazy {
-        view?.findViewById<View>(R.id.audio_grid_view) as? RecyclerView
-    }
+    private val recyclerView: RecyclerView?
+        get() = view?.findViewById<View>(R.id.audio_grid_view) as? RecyclerView
 
     private fun scrollToTop() {
         val grid = recyclerView ?: return

@@ -6,6 +6,7 @@ import com.velrotor.reader.base.audio.AudioRepository
 import com.velrotor.reader.base.audio.utils.AudioPlayerManager
 import com.velrotor.reader.base.model.AudioTrackingSource
 import com.velrotor.reader.base.model.NarratedArticle
+import com.velrotor.reader.base.utils.Logging
 import com.velrotor.reader.mvvm.core.viewmodel.BaseViewModel
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -36,10 +37,12 @@ class KioskNarratedArticleViewModel constructor(
             audioRepository
                 .getTeaserNarratedArticles(customer, catalog)
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .subscribe({
                     // postValue, because the subscriber runs on an io thread.
                     articles.postValue(it)
-                })
+                }, {
+                    Logging.error(this, "Failed to load narrated articles for $customer/$catalog", it)
+                }))
     }
 
     fun onPlayPauseAudioItemClicked(narratedArticle: NarratedArticle) {

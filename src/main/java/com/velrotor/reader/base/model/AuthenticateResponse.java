@@ -70,7 +70,7 @@ public class AuthenticateResponse implements Serializable {
         mJsonObject = null;
 
         try {
-            // A parse failure leaves every field null, so isSuccessful() then reports true.
+            // A parse failure sets only the error, so isSuccessful() then reports false.
             JSONObject jsonResult = new JSONObject(resultJSON);
             mJsonObject = jsonResult;
 
@@ -128,6 +128,7 @@ public class AuthenticateResponse implements Serializable {
                 }
             }
         } catch (JSONException e) {
+            mError = e.toString();
             L.e(TAG, "JSONException: " + e.getMessage(), e);
             L.e(TAG, "JSON data was : " + resultJSON);
         }

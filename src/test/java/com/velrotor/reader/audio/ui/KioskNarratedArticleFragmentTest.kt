@@ -5,8 +5,11 @@ import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velrotor.reader.Application
 import com.velrotor.reader.R
 import com.velrotor.reader.StandIn
+import com.velrotor.reader.base.audio.AudioRepository
+import com.velrotor.reader.base.network.api.ContentApi
 import com.velrotor.reader.ui.KioskActivity
 import com.velrotor.reader.ui.kioskcontent.KioskFragment
 import org.junit.Assert.assertEquals
@@ -16,11 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import io.reactivex.plugins.RxJavaPlugins
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +102,32 @@ class KioskNarratedArticleFragmentTest {
         (kiosk.supportFragmentManager.findFragmentById(R.id.kiosk_narrated_articles) as KioskFragment).onScrollToTopRequested()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         StandIn.waitFor("the action bar shown") { kiosk.actionBar!!.isShowing }
+    }
+
+    @Test
+    fun aRecreatedViewListsTheArticlesAgain() {
+        val kiosk = Robolectric.buildActivity(KioskActivity::class.java).setup().get()
+        val fragment = kiosk.supportFragmentManager.findFragmentById(R.id.kiosk_narrated_articles)!!
+        StandIn.waitFor("the narrated articles") { fragment.view!!.findViewById<RecyclerView>(R.id.audio_grid_view).childCount == 4 }
+        kiosk.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        kiosk.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        val grid = fragment.view!!.findViewById<RecyclerView>(R.id.audio_grid_view)
+        StandIn.waitFor("the narrated articles in the new view") { grid.childCount == 4 }
+    }
+
+    @Test
+    fun anUnreachableServerIsReportedNotRaised() {
+        val raised = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { raised.add(it) }
+        val app = RuntimeEnvironment.getApplication() as Application
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ContentApi::class.java)
+        val repository = AudioRepository(app, api, app.coreComponent.podcastDaoHelper(), app.coreComponent.audioPlayerHelper())
+        KioskNarratedArticleViewModel(repository, app.coreComponent.audioPlayerManager()).loadArticles("nwz", 1)
+        StandIn.waitFor("the failure") { ShadowLog.getLogsForTag("KioskNarratedArticleViewModel").isNotEmpty() }
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), raised)
     }
 
     @Test

@@ -78,6 +78,12 @@ class AuthenticateResponseTest {
     }
 
     @Test
+    fun aReplyThatIsNotJsonIsAFailure() {
+        assertFalse(AuthenticateResponse("<html>Service unavailable</html>").isSuccessful)
+        assertEquals("earlier", prefs.userId)
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h480dp-mdpi")
     fun smallDisplayGetsTheSmallBackdrops() {
         val response = AuthenticateResponse("{$urls}")
