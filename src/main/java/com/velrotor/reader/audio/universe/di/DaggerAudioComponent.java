@@ -34,9 +34,9 @@ import com.velrotor.reader.base.navigator.Navigator;
 import com.velrotor.reader.base.preferences.AudioPreferences;
 import com.velrotor.reader.mvvm.core.viewmodel.BaseViewModel;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-import dagger.internal.h_2;
 
 import javax.inject.Provider;
 
@@ -100,7 +100,7 @@ public final class DaggerAudioComponent implements AudioComponent {
         .build();
     // Built once during initialize. Each inject method calls viewModelFactory.get() so every
     // injected screen receives its factory from this single provider.
-    this.viewModelFactory = h_2.a(ViewModelFactory_Factory.create(viewModelProviderMap));
+    this.viewModelFactory = DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelProviderMap));
   }
 
   /**
@@ -143,10 +143,10 @@ public final class DaggerAudioComponent implements AudioComponent {
    */
   private AudioUniverseActivity injectAudioUniverseActivity(AudioUniverseActivity instance) {
     BaseKtActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    BaseKtActivity_MembersInjector.injectAppResources(instance, (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseKtActivity_MembersInjector.injectAudioPlayerHelper(instance, (AudioPlayerHelper) Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseKtActivity_MembersInjector.injectAudioRepository(instance, (AudioRepository) Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
-    AudioUniverseActivity_MembersInjector.injectNavigator(instance, (Navigator) Preconditions.checkNotNull(coreComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAudioPlayerHelper(instance, Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAudioRepository(instance, Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
+    AudioUniverseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(coreComponent.navigator(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -155,17 +155,17 @@ public final class DaggerAudioComponent implements AudioComponent {
    */
   private PodcastOverviewActivity injectPodcastOverviewActivity(PodcastOverviewActivity instance) {
     BaseKtActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    BaseKtActivity_MembersInjector.injectAppResources(instance, (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseKtActivity_MembersInjector.injectAudioPlayerHelper(instance, (AudioPlayerHelper) Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseKtActivity_MembersInjector.injectAudioRepository(instance, (AudioRepository) Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAudioPlayerHelper(instance, Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAudioRepository(instance, Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AudioQueueActivity injectAudioQueueActivity(AudioQueueActivity instance) {
     BaseKtActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    BaseKtActivity_MembersInjector.injectAppResources(instance, (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
-    BaseKtActivity_MembersInjector.injectAudioPlayerHelper(instance, (AudioPlayerHelper) Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
-    BaseKtActivity_MembersInjector.injectAudioRepository(instance, (AudioRepository) Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAudioPlayerHelper(instance, Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseKtActivity_MembersInjector.injectAudioRepository(instance, Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -175,13 +175,13 @@ public final class DaggerAudioComponent implements AudioComponent {
    */
   private AudioUniverseFragment injectAudioUniverseFragment(AudioUniverseFragment instance) {
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    BaseFragment_MembersInjector.injectAppResources(instance, (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private PodcastOverviewFragment injectPodcastOverviewFragment(PodcastOverviewFragment instance) {
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    BaseFragment_MembersInjector.injectAppResources(instance, (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -191,9 +191,9 @@ public final class DaggerAudioComponent implements AudioComponent {
    */
   private AudioQueueFragment injectAudioQueueFragment(AudioQueueFragment instance) {
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-    BaseFragment_MembersInjector.injectAppResources(instance, (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
-    AudioQueueFragment_MembersInjector.injectAudioRepository(instance, (AudioRepository) Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
-    AudioQueueFragment_MembersInjector.injectAudioPlayerHelper(instance, (AudioPlayerHelper) Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectAppResources(instance, Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method"));
+    AudioQueueFragment_MembersInjector.injectAudioRepository(instance, Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method"));
+    AudioQueueFragment_MembersInjector.injectAudioPlayerHelper(instance, Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -231,7 +231,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public AudioRepository get() {
-      return (AudioRepository) Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.audioRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -244,7 +244,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public AudioPlayerHelper get() {
-      return (AudioPlayerHelper) Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.audioPlayerHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -257,7 +257,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public AudioPreferences get() {
-      return (AudioPreferences) Preconditions.checkNotNull(coreComponent.audioPrefs(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.audioPrefs(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -270,7 +270,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public Navigator get() {
-      return (Navigator) Preconditions.checkNotNull(coreComponent.navigator(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.navigator(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -283,7 +283,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public AppResources get() {
-      return (AppResources) Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.appResources(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -296,7 +296,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public AudioPlayerManager get() {
-      return (AudioPlayerManager) Preconditions.checkNotNull(coreComponent.audioPlayerManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.audioPlayerManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -309,7 +309,7 @@ public final class DaggerAudioComponent implements AudioComponent {
 
     @Override
     public PodcastDaoHelper get() {
-      return (PodcastDaoHelper) Preconditions.checkNotNull(coreComponent.podcastDaoHelper(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.podcastDaoHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
