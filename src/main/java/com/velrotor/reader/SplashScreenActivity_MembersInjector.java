@@ -21,9 +21,9 @@ import javax.inject.Provider;
  */
 public final class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
   /**
-   * Some dependency types have two providers, for example AudioRepository and AudioRepository2.
-   * Each provider fills a field declared at a different class level, so the two are not
-   * interchangeable.
+   * Some dependency types have two providers, for example audioRepositoryProvider and
+   * audioRepositoryProvider2. Each provider fills a field declared at a different class level, so
+   * the two are not interchangeable.
    */
   private final Provider<OpenCatalogHelper> openCatalogHelperProvider;
 

@@ -43,13 +43,13 @@ public final class LoginBuyActivity_MembersInjector implements MembersInjector<L
    * Several providers share a type with another field; each stays separate because every injected
    * field gets its own provider.
    */
-  private final Provider<com.velrotor.reader.base.authenticate.AuthenticateManager> baseAuthenticateManagerProvider;
+  private final Provider<AuthenticateManager> baseAuthenticateManagerProvider;
 
   private final Provider<UserPreferences> baseUserPrefsProvider;
 
   private final Provider<Navigator> baseNavigatorProvider;
 
-  private final Provider<com.velrotor.reader.base.authenticate.AuthenticateManager> authenticateManagerProvider3;
+  private final Provider<AuthenticateManager> authenticateManagerProvider3;
 
   public LoginBuyActivity_MembersInjector(Provider<OpenCatalogHelper> openCatalogHelperProvider,
       Provider<AppResources> appResourcesProvider, Provider<AppPrefs> appPrefsProvider,
@@ -58,9 +58,9 @@ public final class LoginBuyActivity_MembersInjector implements MembersInjector<L
       Provider<AuthenticateManager> authenticateManagerProvider,
       Provider<KioskRepository> kioskRepositoryProvider, Provider<Navigator> navigatorProvider,
       Provider<UserPreferences> userPrefsProvider,
-      Provider<com.velrotor.reader.base.authenticate.AuthenticateManager> baseAuthenticateManagerProvider,
+      Provider<AuthenticateManager> baseAuthenticateManagerProvider,
       Provider<UserPreferences> baseUserPrefsProvider, Provider<Navigator> baseNavigatorProvider,
-      Provider<com.velrotor.reader.base.authenticate.AuthenticateManager> authenticateManagerProvider3) {
+      Provider<AuthenticateManager> authenticateManagerProvider3) {
     this.openCatalogHelperProvider = openCatalogHelperProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.appPrefsProvider = appPrefsProvider;
@@ -84,9 +84,9 @@ public final class LoginBuyActivity_MembersInjector implements MembersInjector<L
       Provider<AuthenticateManager> authenticateManagerProvider,
       Provider<KioskRepository> kioskRepositoryProvider, Provider<Navigator> navigatorProvider,
       Provider<UserPreferences> userPrefsProvider,
-      Provider<com.velrotor.reader.base.authenticate.AuthenticateManager> baseAuthenticateManagerProvider,
+      Provider<AuthenticateManager> baseAuthenticateManagerProvider,
       Provider<UserPreferences> baseUserPrefsProvider, Provider<Navigator> baseNavigatorProvider,
-      Provider<com.velrotor.reader.base.authenticate.AuthenticateManager> authenticateManagerProvider3) {
+      Provider<AuthenticateManager> authenticateManagerProvider3) {
     // Providers are stored unresolved; get() runs only when injectMembers is called, once per
     // field per injection.
     return new LoginBuyActivity_MembersInjector(openCatalogHelperProvider, appResourcesProvider, appPrefsProvider, audioPlayerHelperProvider, audioRepositoryProvider, authenticateManagerProvider, kioskRepositoryProvider, navigatorProvider, userPrefsProvider, baseAuthenticateManagerProvider, baseUserPrefsProvider, baseNavigatorProvider, authenticateManagerProvider3);
