@@ -23,8 +23,8 @@ class NavDrawerItemAudioUniverse(context: Context, attrs: AttributeSet) :
             if (podcastCount == 1) {
                 if (navigator != null) {
                     // An empty id is passed when the podcast cannot be loaded.
-                    val store = podcastDao?.getAllPodcasts()?.firstOrNull()?.podcast?.id ?: ""
-                    navigator?.navigateToPodcast(store)
+                    val podcastId = podcastDao?.getAllPodcasts()?.firstOrNull()?.podcast?.id ?: ""
+                    navigator?.navigateToPodcast(podcastId)
                 }
             } else {
                 navigator?.navigateToAudioUniverse()

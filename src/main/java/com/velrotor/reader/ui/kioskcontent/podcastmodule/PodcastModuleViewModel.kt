@@ -164,8 +164,8 @@ class PodcastModuleViewModel(
         Logging.debug(this, "Found these episodes to show ${podcasts.map { it.title }}")
 
         val kioskEpisodes = podcasts.map {
-          val audioItem = audioRepository.getPodcast(it.podcastId)
-          PodcastKioskItem(it, audioItem?.podcast, appResources, audioPlayerHelper, this@PodcastModuleViewModel)
+          val podcastWithEpisodes = audioRepository.getPodcast(it.podcastId)
+          PodcastKioskItem(it, podcastWithEpisodes?.podcast, appResources, audioPlayerHelper, this@PodcastModuleViewModel)
         }
 
         listAdapter.setItems(kioskEpisodes)
