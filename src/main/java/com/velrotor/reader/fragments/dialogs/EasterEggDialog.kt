@@ -26,11 +26,7 @@ class EasterEggDialog : DialogFragment() {
             // stays on its first frame.
             if (UIHelper.isAnimationEnabled(activity?.contentResolver)) {
                 // Starting 400 ms after posting lets the dialog appear before the animation plays.
-                view.postDelayed({
-                    if (vectorDrawable is AnimatedVectorDrawableCompat) {
-                        vectorDrawable.start()
-                    }
-                }, 400)
+                view.postDelayed({ vectorDrawable.start() }, 400)
             }
         }
 
